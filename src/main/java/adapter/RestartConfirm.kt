@@ -1,0 +1,36 @@
+package adapter
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import com.bravolor.mainmodel.MainActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.resourceids.StringIds
+
+internal class RestartConfirm(private val restartDialog: RestartDialog) {
+
+    fun run() {
+        // If the fragment is already detached, there is no context and nothing is shown.
+        val context = restartDialog.context ?: return
+
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setMessage(StringIds.restartMessage)
+        builder.setPositiveButton(android.R.string.ok) { di, which ->
+            onRestartConfirmed(restartDialog, context, di, which)
+        }
+        builder.create().show()
+    }
+
+    private fun onRestartConfirmed(
+        restart: RestartDialog,
+        context: Context,
+        di: DialogInterface?,
+        which: Int
+    ) {
+        val intent = Intent(context, MainActivity::class.java)
+        // CLEAR_TASK is set on its own, without FLAG_ACTIVITY_NEW_TASK, and is started through the
+        // fragment.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        restart.startActivity(intent)
+    }
+}
