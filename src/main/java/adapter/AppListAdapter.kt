@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 
 import java.util.Locale
 
-import app.resourceids.Drawables
+import app.resourceids.DrawableIds
 import app.resourceids.Layouts
 
 class AppListAdapter(private val appObjects: List<AppObject>, private val context: Context?) : RecyclerView.Adapter<AppViewHolder>() {
@@ -42,12 +42,12 @@ class AppListAdapter(private val appObjects: List<AppObject>, private val contex
         holder.openButton().visibility = View.VISIBLE
 
         // 绑定图标资源
-        val imageUrl = app.imageUrl ?: app.icon?.getPath(locale.language).format(app.packageId)
+        val imageUrl = app.imageUrl ?: app.icon?.getPath(locale.language)?.format(app.packageId)
         if (imageUrl == null) {
-            holder.iconView().setImageResource(Drawables.appIconPlaceholder)
+            holder.iconView().setImageResource(DrawableIds.drawable7f020002)
         } else {
             // 加载图标
-            Picasso.get().load(imageUrl).error(Drawables.appIconPlaceholder).into(holder.iconView())
+            Picasso.get().load(imageUrl).error(DrawableIds.drawable7f020002).into(holder.iconView())
         }
 
         // 内容填充

@@ -16,7 +16,7 @@ import com.bravolor.mainmodel.helper.admanagment.AppObject
 import com.google.gson.Gson
 import f4.DayIndex
 import r3.AppObjectStore
-import w4.PrefsStore
+import preferences.PreferenceStore
 import app.resourceids.StyleIds
 import yh.DebugLog
 import z4.AppPromoteBinding
@@ -39,7 +39,7 @@ class AppPromoteDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val promote =
-            Gson().fromJson(PrefsStore.get(context).getString("app_promote"), AppPromote::class.java)
+            Gson().fromJson(PreferenceStore.get(context).getString("app_promote"), AppPromote::class.java)
         val uPromote = if (promoteType == 0) promote.exit else promote.start
         // Prefs keys use uid "0" when the config has none, matching the key built in
         // loadPromoteObjects.
@@ -69,7 +69,7 @@ class AppPromoteDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window!!.attributes.windowAnimations = StyleIds.DIALOG_ANIMATION
+        dialog.window!!.attributes.windowAnimations = StyleIds.style7f170001
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -111,7 +111,7 @@ class AppPromoteDialog : DialogFragment() {
             if (context == null) return null
 
             val promote: AppPromote =
-                Gson().fromJson(PrefsStore.get(context).getString("app_promote"), AppPromote::class.java)
+                Gson().fromJson(PreferenceStore.get(context).getString("app_promote"), AppPromote::class.java)
                     ?: return null
 
             val uPromote = if (type == 0) promote.exit else promote.start
@@ -121,14 +121,13 @@ class AppPromoteDialog : DialogFragment() {
             DebugLog.log("robin: showTime 1: " + uPromote.showTime)
 
             val showTime = uPromote.showTime
-            // A showTime of 0 or less means there is no daily limit. Because the check is count >
-            // max, one show beyond max still passes; for example, max 2 allows counts 0, 1 and 2,
-            // which is three shows.
+            // A showTime of 0 or less means there is no daily limit. Otherwise the dialog shows max
+            // times a day; for example, max 2 allows counts 0 and 1, which is two shows.
             if (showTime != null && showTime.toInt() > 0) {
                 val max = showTime.toInt()
                 val showCount = Prefs.getInt(context, "app_promote_" + (uPromote.uid ?: "0") + "_" + DayIndex().get(), 0)
                 DebugLog.log("robin: show count 2: " + showCount + " app_promote_" + (uPromote.uid ?: "0") + "_" + DayIndex().get())
-                if (showCount > max) return null
+                if (showCount >= max) return null
             }
 
             val appObjects = AppObjectStore.get(context).getAppObjects()

@@ -14,7 +14,7 @@ internal class RestartConfirm(private val restartDialog: RestartDialog) {
         val context = restartDialog.context ?: return
 
         val builder = MaterialAlertDialogBuilder(context)
-        builder.setMessage(StringIds.restartMessage)
+        builder.setMessage(StringIds.string7f1400a6)
         builder.setPositiveButton(android.R.string.ok) { di, which ->
             onRestartConfirmed(restartDialog, context, di, which)
         }
@@ -28,9 +28,9 @@ internal class RestartConfirm(private val restartDialog: RestartDialog) {
         which: Int
     ) {
         val intent = Intent(context, MainActivity::class.java)
-        // CLEAR_TASK is set on its own, without FLAG_ACTIVITY_NEW_TASK, and is started through the
+        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK; started through the
         // fragment.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         restart.startActivity(intent)
     }
 }

@@ -120,7 +120,7 @@ class WordDayDialog : DialogFragment() {
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         val params: WindowManager.LayoutParams? = dialog.window?.attributes
-        params?.windowAnimations = StyleIds.DIALOG_ANIMATION
+        params?.windowAnimations = StyleIds.style7f170001
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -224,13 +224,13 @@ class WordDayDialog : DialogFragment() {
     private fun showStatusPicker() {
         val ctx = context ?: return
         val options: List<CharSequence> = listOf(
-            getString(StringIds.wordDayShowAlways),
-            getString(StringIds.wordDayShowOnce),
-            getString(StringIds.wordDayShowSixTimes),
-            getString(StringIds.wordDayShowNever)
+            getString(StringIds.string7f140181),
+            getString(StringIds.string7f1402bd),
+            getString(StringIds.string7f1403d0),
+            getString(StringIds.string7f14046d)
         )
         MaterialAlertDialogBuilder(ctx)
-            .setTitle(StringIds.wordDayStatusTitle)
+            .setTitle(StringIds.string7f1404fb)
             .setSingleChoiceItems(options.toTypedArray(), Prefs.getInt(ctx, "wd_status", 1)) { di, i1 ->
                 onStatusPicked(ctx, di, i1)
             }.show()
@@ -250,12 +250,12 @@ class WordDayDialog : DialogFragment() {
     private fun toggleStatus() {
         val w = word ?: return
         val repo = repository ?: return
-        // The stored status is read back from the repository. If it is learned, status becomes 1
-        // and the word is dispatched as an update; otherwise status becomes 0 and the word is
-        // dispatched as a removal.
+        // The stored status is read back from the repository and flipped. If it is not learned,
+        // status becomes 1 and the word is dispatched as an update; otherwise status becomes 0 and
+        // the word is dispatched as a removal.
         val integer = repo.getWordStatus(w.id, false)
-        w.status = if (integer == Repository.STATUS_LEARNED) 1 else 0
-        if (integer == Repository.STATUS_LEARNED) {
+        w.status = if (integer != Repository.STATUS_LEARNED) 1 else 0
+        if (integer != Repository.STATUS_LEARNED) {
             componentBox?.dispatch(WordAction.Update(-1, w))
         } else {
             componentBox?.dispatch(WordAction.Remove(-1, w.id))
@@ -266,7 +266,7 @@ class WordDayDialog : DialogFragment() {
     private fun updateStatusIcons() {
         val w = word ?: return
         binding.statusButton.setImageResource(
-            if (w.status == 1) DrawableIds.drawableStatusOn else DrawableIds.drawableStatusOff
+            if (w.status == 1) DrawableIds.drawable7f020000 else DrawableIds.drawable7f020001
         )
         binding.statusButton.imageTintList = ColorStateList.valueOf(
             if (w.status == 1) -0x10000 else Prefs.getAccentColor(context)

@@ -14,8 +14,7 @@ class ByteStringStoreWrapper private constructor(private val builder: ByteString
     }
 
     public fun append(value: ByteString) {
-        // Each call replaces the stored value rather than adding to it, so only the last one is
-        // kept in the built message.
-        builder.setValue(value)
+        // Each call adds its bytes after the stored value, so the built message holds them in order.
+        builder.setValue(builder.value.concat(value))
     }
 }

@@ -22,11 +22,6 @@ class ListeningItem(
         isAnswered = false
     }
 
-    // Variants always start out empty, whatever was passed in
-    init {
-        variants = ArrayList()
-    }
-
     override fun describeContents(): Int {
         return 0
     }
