@@ -25,15 +25,20 @@ import services.AppPromoteService
 const val APPS = """[{"packageId":"com.example.notes","isFeatured":true,"title":{"en":"Quick Notes"}},
  {"packageId":"com.example.quiz","url":"https://example.com/quiz","title":{"en":"Word Quiz"}}]"""
 
-/** Stores a promote config and app list as a finished fetch would, with the fetch pointed nowhere. */
+/** Stores a promote config and app list as a finished fetch would. */
 fun storePromote(config: String, apps: String = APPS) {
     val store = PreferenceStore.get(RuntimeEnvironment.getApplication())
-    store.putString(AppPromoteService.URL_KEY, "http://127.0.0.1:1/")
     store.putString("app_promote", config)
     store.putString(AppObjectStore.KEY, apps)
 }
 
-fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil { true } }
+/** Starts MainActivity as Android does; its fetch goes nowhere unless a test set the URL. */
+fun startMain(): MainActivity {
+    PreferenceStore.get(RuntimeEnvironment.getApplication()).run {
+        if (getString(AppPromoteService.URL_KEY).isEmpty()) putString(AppPromoteService.URL_KEY, "http://127.0.0.1:1/")
+    }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil { true } }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -49,6 +54,8 @@ class MainActivityTest {
         val promo = second.supportFragmentManager.fragments.single() as AppPromoteDialog
         assertEquals(View.GONE, promo.binding.headerText.visibility)
         assertTrue(screenText(second).contains("Quick Notes"))
+        promo.binding.laterButton.performClick()
+        idleUntil { second.supportFragmentManager.fragments.isEmpty() }
     }
 
     @Test
