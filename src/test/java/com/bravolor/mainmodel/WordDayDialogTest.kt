@@ -130,7 +130,10 @@ class WordDayDialogTest {
         val manager = dialog.childFragmentManager.fragments.single() as DialogFragment
         val lists = manager.dialog as AlertDialog
         lists.listView.performItemClick(null, 1, 1)
-        assertEquals(listOf(dialog.word!!.id), Repository.getInstance(context, null).getBookmarkedWordIds(2))
+        val inList = Repository.getInstance(context, null).readableDatabase
+            .rawQuery("SELECT word_id FROM bookmarks WHERE list_id = 2", null)
+            .use { generateSequence { if (it.moveToNext()) it.getInt(0) else null }.toList() }
+        assertEquals(listOf(dialog.word!!.id), inList)
     }
 
     @Test

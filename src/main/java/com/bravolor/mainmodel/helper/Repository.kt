@@ -61,11 +61,6 @@ class Repository private constructor(private val context: Context, factory: SQLi
             generateSequence { if (it.moveToNext()) it.getInt(0) to it.getString(1) else null }.toList()
         }
 
-    fun getBookmarkedWordIds(listId: Int): List<Int> =
-        readableDatabase.rawQuery("SELECT word_id FROM bookmarks WHERE list_id = ?", arrayOf(listId.toString())).use {
-            generateSequence { if (it.moveToNext()) it.getInt(0) else null }.toList()
-        }
-
     fun addBookmarks(listId: Int, wordIds: IntArray) {
         wordIds.forEach {
             writableDatabase.insertWithOnConflict("bookmarks", null, ContentValues().apply {
