@@ -44,10 +44,10 @@ class AppListAdapter(private val appObjects: List<AppObject>, private val contex
         // 绑定图标资源
         val imageUrl = app.imageUrl ?: app.icon?.getPath(locale.language)?.format(app.packageId)
         if (imageUrl == null) {
-            holder.iconView().setImageResource(DrawableIds.drawable7f020002)
+            holder.iconView().setImageResource(DrawableIds.appIconPlaceholder)
         } else {
             // 加载图标
-            Picasso.get().load(imageUrl).error(DrawableIds.drawable7f020002).into(holder.iconView())
+            Picasso.get().load(imageUrl).error(DrawableIds.appIconPlaceholder).into(holder.iconView())
         }
 
         // 内容填充

@@ -69,7 +69,7 @@ class AppPromoteDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window!!.attributes.windowAnimations = StyleIds.style7f170001
+        dialog.window!!.attributes.windowAnimations = StyleIds.DIALOG_ANIMATION
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         return dialog

@@ -14,7 +14,7 @@ internal class RestartConfirm(private val restartDialog: RestartDialog) {
         val context = restartDialog.context ?: return
 
         val builder = MaterialAlertDialogBuilder(context)
-        builder.setMessage(StringIds.string7f1400a6)
+        builder.setMessage(StringIds.restartMessage)
         builder.setPositiveButton(android.R.string.ok) { di, which ->
             onRestartConfirmed(restartDialog, context, di, which)
         }

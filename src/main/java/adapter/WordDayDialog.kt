@@ -120,7 +120,7 @@ class WordDayDialog : DialogFragment() {
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         val params: WindowManager.LayoutParams? = dialog.window?.attributes
-        params?.windowAnimations = StyleIds.style7f170001
+        params?.windowAnimations = StyleIds.DIALOG_ANIMATION
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -224,13 +224,13 @@ class WordDayDialog : DialogFragment() {
     private fun showStatusPicker() {
         val ctx = context ?: return
         val options: List<CharSequence> = listOf(
-            getString(StringIds.string7f140181),
-            getString(StringIds.string7f1402bd),
-            getString(StringIds.string7f1403d0),
-            getString(StringIds.string7f14046d)
+            getString(StringIds.wordDayShowAlways),
+            getString(StringIds.wordDayShowOnce),
+            getString(StringIds.wordDayShowSixTimes),
+            getString(StringIds.wordDayShowNever)
         )
         MaterialAlertDialogBuilder(ctx)
-            .setTitle(StringIds.string7f1404fb)
+            .setTitle(StringIds.wordDayStatusTitle)
             .setSingleChoiceItems(options.toTypedArray(), Prefs.getInt(ctx, "wd_status", 1)) { di, i1 ->
                 onStatusPicked(ctx, di, i1)
             }.show()
@@ -266,7 +266,7 @@ class WordDayDialog : DialogFragment() {
     private fun updateStatusIcons() {
         val w = word ?: return
         binding.statusButton.setImageResource(
-            if (w.status == 1) DrawableIds.drawable7f020000 else DrawableIds.drawable7f020001
+            if (w.status == 1) DrawableIds.drawableStatusOn else DrawableIds.drawableStatusOff
         )
         binding.statusButton.imageTintList = ColorStateList.valueOf(
             if (w.status == 1) -0x10000 else Prefs.getAccentColor(context)

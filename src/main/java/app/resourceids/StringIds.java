@@ -6,19 +6,19 @@ package app.resourceids;
  */
 public abstract class StringIds {
     /**
-     * The value is the name's hex suffix in decimal: 0x7f140000 is 2132017152, and 0xa6 is 166, so
+     * The value is the id 0x7f1400a6 in decimal: 0x7f140000 is 2132017152, and 0xa6 is 166, so
      * 0x7f1400a6 = 2132017318.
      */
-    public static final int string7f1400a6 = 2132017318;
+    public static final int restartMessage = 2132017318;
     /**
-     * Keeping each value equal to its name suffix lets a raw id seen at runtime be matched back to
-     * a field by its hex form.
+     * Keeping each value of a numbered name equal to its suffix lets a raw id seen at runtime be
+     * matched back to a field by its hex form.
      */
-    public static final int string7f140181 = 2132017537;
-    public static final int string7f1402bd = 2132017853;
-    public static final int string7f1403d0 = 2132018128;
-    public static final int string7f14046d = 2132018285;
-    public static final int string7f1404fb = 2132018427;
+    public static final int wordDayShowAlways = 2132017537;
+    public static final int wordDayShowOnce = 2132017853;
+    public static final int wordDayShowSixTimes = 2132018128;
+    public static final int wordDayShowNever = 2132018285;
+    public static final int wordDayStatusTitle = 2132018427;
     public static final int string7f1400aa = 2132017322;
     public static final int string7f140182 = 2132017538;
     public static final int string7f1402be = 2132017854;

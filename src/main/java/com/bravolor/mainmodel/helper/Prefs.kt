@@ -30,5 +30,5 @@ object Prefs {
     fun getDarkIcon(context: Context?): Int = getInt(context, "dark_icon", R.drawable.word_dark)
 
     fun getAccentColor(context: Context?): Int =
-        if (context == null) 0 else ContextCompat.getColor(context, ColorIds.color7f060074)
+        if (context == null) 0 else ContextCompat.getColor(context, ColorIds.accentColor)
 }
