@@ -5,6 +5,7 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModuleCollector
 
 /**
  * The sealed class keeps every lookup implementation within this module; each lookup returns null
@@ -17,5 +18,5 @@ sealed class SerializersModule {
 
     public abstract fun <T : Any> getContextual(kClass: KClass<T>, typeArgumentsSerializers: List<KSerializer<*>> = emptyList()): KSerializer<T>?
 
-    public abstract fun collect(collector: PolymorphicCollector): Unit
+    public abstract fun collect(collector: SerializersModuleCollector): Unit
 }
