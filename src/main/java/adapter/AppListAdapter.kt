@@ -31,8 +31,7 @@ class AppListAdapter(private val appObjects: List<AppObject>, private val contex
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(Layouts.appListItem, parent, false)
-        val sh = AppViewHolder(v)
-        return sh
+        return AppViewHolder(v)
     }
 
     fun bindItem(holder: AppViewHolder, position: Int) {

@@ -40,10 +40,10 @@ class AppPromoteDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val promote =
             Gson().fromJson(PreferenceStore.get(context).getString("app_promote"), AppPromote::class.java)
-        val uPromote = if (promoteType == 0) promote.exit else promote.start
+        val config = if (promoteType == 0) promote.exit else promote.start
         // Prefs keys use uid "0" when the config has none, matching the key built in
         // loadPromoteObjects.
-        val uid = uPromote?.uid ?: "0"
+        val uid = config?.uid ?: "0"
 
         binding = AppPromoteBinding.inflate(layoutInflater)
 
@@ -61,8 +61,7 @@ class AppPromoteDialog : DialogFragment() {
         val showCount = Prefs.getInt(context, "app_promote_${uid}_" + DayIndex().get(), 0)
         Prefs.putInt(context, "app_promote_${uid}_" + DayIndex().get(), showCount + 1)
         binding.appList.setHasFixedSize(true)
-        val layoutManager = LinearLayoutManager(activity)
-        binding.appList.layoutManager = layoutManager
+        binding.appList.layoutManager = LinearLayoutManager(activity)
         binding.appList.adapter = adapter
 
         val dialog = Dialog(requireActivity())
@@ -114,34 +113,34 @@ class AppPromoteDialog : DialogFragment() {
                 Gson().fromJson(PreferenceStore.get(context).getString("app_promote"), AppPromote::class.java)
                     ?: return null
 
-            val uPromote = if (type == 0) promote.exit else promote.start
+            val config = if (type == 0) promote.exit else promote.start
 
-            if (uPromote == null || uPromote.status != true) return null
+            if (config == null || config.status != true) return null
 
-            DebugLog.log("robin: showTime 1: " + uPromote.showTime)
+            DebugLog.log("robin: showTime 1: " + config.showTime)
 
-            val showTime = uPromote.showTime
+            val showTime = config.showTime
             // A showTime of 0 or less means there is no daily limit. Otherwise the dialog shows max
             // times a day; for example, max 2 allows counts 0 and 1, which is two shows.
             if (showTime != null && showTime.toInt() > 0) {
                 val max = showTime.toInt()
-                val showCount = Prefs.getInt(context, "app_promote_" + (uPromote.uid ?: "0") + "_" + DayIndex().get(), 0)
-                DebugLog.log("robin: show count 2: " + showCount + " app_promote_" + (uPromote.uid ?: "0") + "_" + DayIndex().get())
+                val showCount = Prefs.getInt(context, "app_promote_" + (config.uid ?: "0") + "_" + DayIndex().get(), 0)
+                DebugLog.log("robin: show count 2: " + showCount + " app_promote_" + (config.uid ?: "0") + "_" + DayIndex().get())
                 if (showCount >= max) return null
             }
 
             val appObjects = AppObjectStore.get(context).getAppObjects()
 
-            uPromote.apps?.let { uApps ->
+            config.apps?.let { apps ->
                 val filtered = appObjects.filter {
                     // An app matches when either its package id or its url appears in the
                     // configured list.
-                    uApps.contains(it.packageId) || uApps.contains(it.url)
+                    apps.contains(it.packageId) || apps.contains(it.url)
                 }
                 return if (filtered.isNotEmpty()) filtered else null
             }
 
-            if (uPromote.showFeatured == true) {
+            if (config.showFeatured == true) {
                 val featured = appObjects.filter { it.isFeatured == true }
                 return if (featured.isNotEmpty()) featured else null
             }
