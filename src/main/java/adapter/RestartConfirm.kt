@@ -15,8 +15,8 @@ internal class RestartConfirm(private val restartDialog: RestartDialog) {
 
         val builder = MaterialAlertDialogBuilder(context)
         builder.setMessage(StringIds.restartMessage)
-        builder.setPositiveButton(android.R.string.ok) { di, which ->
-            onRestartConfirmed(restartDialog, context, di, which)
+        builder.setPositiveButton(android.R.string.ok) { dialog, which ->
+            onRestartConfirmed(restartDialog, context, dialog, which)
         }
         builder.create().show()
     }
@@ -24,7 +24,7 @@ internal class RestartConfirm(private val restartDialog: RestartDialog) {
     private fun onRestartConfirmed(
         restart: RestartDialog,
         context: Context,
-        di: DialogInterface?,
+        dialog: DialogInterface?,
         which: Int
     ) {
         val intent = Intent(context, MainActivity::class.java)

@@ -68,9 +68,8 @@ class WordDayDialog : DialogFragment() {
             val locale = AppLocale.current(context)
             // Example: with an English locale this gives text like "March 05, 2024". Any failure
             // to format just leaves the date text unchanged.
-            val sdateFormat = SimpleDateFormat("MMMM dd, yyyy", locale)
-            val formatedDate = sdateFormat.format(Date(System.currentTimeMillis()))
-            binding.dateText.text = formatedDate
+            val dateFormat = SimpleDateFormat("MMMM dd, yyyy", locale)
+            binding.dateText.text = dateFormat.format(Date(System.currentTimeMillis()))
         } catch (e: Exception) {
         }
 
@@ -119,8 +118,7 @@ class WordDayDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
-        val params: WindowManager.LayoutParams? = dialog.window?.attributes
-        params?.windowAnimations = StyleIds.DIALOG_ANIMATION
+        dialog.window?.attributes?.windowAnimations = StyleIds.DIALOG_ANIMATION
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -144,10 +142,7 @@ class WordDayDialog : DialogFragment() {
         if (savedId > 0) {
             return repository?.getWordById(savedId, false, false)
         }
-        var w: Word? = null
-        repository?.let {
-            w = it.getWordByDate(DayIndex().get(), ctx)
-        }
+        val w = repository?.getWordByDate(DayIndex().get(), ctx)
         Prefs.putInt(ctx, "wd_" + DayIndex().get() + "_id", w?.id ?: 0)
         return w
     }
@@ -165,7 +160,7 @@ class WordDayDialog : DialogFragment() {
 
     private fun openBookmarkManager() {
         val w = word ?: return
-        val repo = repository ?: return
+        repository ?: return
         val manager = BookmarkManagerDialog.newInstance(intArrayOf(w.id), BookmarkManagerDialog.Mode.ADD_ITEM)
         // The manager is shown only while the hosting activity is not finishing. A failure to show
         // is recorded rather than thrown.
@@ -231,18 +226,18 @@ class WordDayDialog : DialogFragment() {
         )
         MaterialAlertDialogBuilder(ctx)
             .setTitle(StringIds.wordDayStatusTitle)
-            .setSingleChoiceItems(options.toTypedArray(), Prefs.getInt(ctx, "wd_status", 1)) { di, i1 ->
-                onStatusPicked(ctx, di, i1)
+            .setSingleChoiceItems(options.toTypedArray(), Prefs.getInt(ctx, "wd_status", 1)) { dialog, which ->
+                onStatusPicked(ctx, dialog, which)
             }.show()
     }
 
     private fun onStatusPicked(
         context: Context,
-        di: DialogInterface,
-        i1: Int,
+        dialog: DialogInterface,
+        which: Int,
     ) {
-        di.dismiss()
-        Prefs.putInt(context, "wd_status", i1)
+        dialog.dismiss()
+        Prefs.putInt(context, "wd_status", which)
         // Choosing a status also closes the word dialog.
         dismiss()
     }
@@ -253,9 +248,9 @@ class WordDayDialog : DialogFragment() {
         // The stored status is read back from the repository and flipped. If it is not learned,
         // status becomes 1 and the word is dispatched as an update; otherwise status becomes 0 and
         // the word is dispatched as a removal.
-        val integer = repo.getWordStatus(w.id, false)
-        w.status = if (integer != Repository.STATUS_LEARNED) 1 else 0
-        if (integer != Repository.STATUS_LEARNED) {
+        val storedStatus = repo.getWordStatus(w.id, false)
+        w.status = if (storedStatus != Repository.STATUS_LEARNED) 1 else 0
+        if (storedStatus != Repository.STATUS_LEARNED) {
             componentBox?.dispatch(WordAction.Update(-1, w))
         } else {
             componentBox?.dispatch(WordAction.Remove(-1, w.id))
@@ -269,7 +264,7 @@ class WordDayDialog : DialogFragment() {
             if (w.status == 1) DrawableIds.drawableStatusOn else DrawableIds.drawableStatusOff
         )
         binding.statusButton.imageTintList = ColorStateList.valueOf(
-            if (w.status == 1) -0x10000 else Prefs.getAccentColor(context)
+            if (w.status == 1) Color.RED else Prefs.getAccentColor(context)
         )
     }
 
