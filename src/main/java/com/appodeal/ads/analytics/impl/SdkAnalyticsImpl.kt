@@ -87,8 +87,8 @@ internal class SdkAnalyticsImpl(
         runCatching {
             // update retries under concurrent calls so no added service is lost; the set drops
             // duplicates.
-            servicesFlow.update { oldList ->
-                oldList + service
+            servicesFlow.update { oldServices ->
+                oldServices + service
             }
         }
         return this

@@ -17,7 +17,6 @@ class KeyboardCardView(context: Context, attrs: AttributeSet) : CardView(context
         }
     }
 
-    // Remembers the current color before replacing it, so it can be restored later
     override fun setCardBackgroundColor(color: Int) {
         // The previous color is saved before the change, so a later
         // applyDefaultCardBackgroundColor can restore it.
