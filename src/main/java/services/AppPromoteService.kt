@@ -3,6 +3,7 @@ package services
 import android.content.Context
 import preferences.PreferenceStore
 import r3.AppObjectStore
+import yh.DebugLog
 import java.net.URL
 import kotlin.concurrent.thread
 
@@ -23,7 +24,7 @@ class AppPromoteService private constructor(private val store: PreferenceStore) 
         try {
             store.putString(key, URL(url).readText())
         } catch (e: Exception) {
-            yh.DebugLog.log("apppromote: $url: $e")
+            DebugLog.log("apppromote: $url: $e")
         }
     }
 
